@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 
 public class LanguagePrefs {
     private static synchronized SharedPreferences getPrefs(Context context) {
-        // This file is separate from the "Insta" file PreferenceUtils reads, so their language
-        // indexes don't share values.
+        // The language index is kept only here: PreferenceUtils stores and reads it through this
+        // class.
         return context.getSharedPreferences("thirtyDayFit", Context.MODE_PRIVATE);
     }
 

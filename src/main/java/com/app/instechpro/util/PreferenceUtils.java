@@ -75,13 +75,13 @@ public class PreferenceUtils {
     }
 
     public static void setlangage_index(Context context, int value) {
-        getPreferenceForEdit(context).putInt("langage_index", value).apply();
+        LanguagePrefs.setindex(context, "langage_index", value);
     }
 
     public static int getlangage_index(Context context) {
-        // Defaults to 0 (English), while LocaleUtils.getLanguageName asks LanguagePrefs with -1.
-        // Values set here are not seen there.
-        return getPreference(context).getInt("langage_index", 0);
+        // The index lives in LanguagePrefs, which LocaleUtils.getLanguageName reads too. Defaults
+        // to 0 (English) here, while getLanguageName asks with -1.
+        return LanguagePrefs.getIndex(context, "langage_index", 0);
     }
 
     public static void setNight_mode(Context context, boolean night_mode) {

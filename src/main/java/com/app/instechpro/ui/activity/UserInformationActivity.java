@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.app.instechpro.R;
 import com.app.instechpro.databinding.ActivityUserInformationBinding;
-import com.app.instechpro.ui.adapter.StroryDetailsAdapter;
+import com.app.instechpro.ui.adapter.HigjlightDetailsAdapter;
 import com.app.instechpro.ui.adapter.StroryHighlightAdapter;
 import com.app.instechpro.ui.model.Highlight.Highlight;
 import com.app.instechpro.ui.model.Highlight.Tray;
@@ -45,7 +45,7 @@ import retrofit2.Response;
  */
 public class UserInformationActivity extends AppCompatActivity {
     ActivityUserInformationBinding mBinding;
-    StroryDetailsAdapter followingListAdapter;
+    HigjlightDetailsAdapter followingListAdapter;
     StroryHighlightAdapter stroryHighlightAdapter;
     ArrayList<Item> userModelArrayList = new ArrayList<>();
     ArrayList<Tray> edgeshighlight = new ArrayList<>();
@@ -94,7 +94,7 @@ public class UserInformationActivity extends AppCompatActivity {
         layoutManager.setOrientation(GridLayoutManager.VERTICAL);
         // Both adapters keep the list instances declared above. The callbacks append to those
         // lists and notify, so the fields must not be reassigned.
-        followingListAdapter = new StroryDetailsAdapter(userModelArrayList, UserInformationActivity.this, userModel);
+        followingListAdapter = new HigjlightDetailsAdapter(userModelArrayList, UserInformationActivity.this, userModel);
         mBinding.rcyStoryStory.setAdapter(followingListAdapter);
 
         LinearLayoutManager horizonral = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);

@@ -67,6 +67,7 @@ public class PreviewAdapter extends RecyclerView.Adapter<PreviewAdapter.PreviewH
         }else {
             holder.mBinding.ivPreview.setVisibility(View.VISIBLE);
             holder.mBinding.videoPlayer.setVisibility(View.GONE);
+            Glide.with(context).load(instaContent.url).into(holder.mBinding.ivPreview);
 
 
         }

@@ -5,9 +5,12 @@ import java.io.IOException;
 
 import okhttp3.Call;
 import okhttp3.Callback;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import okio.BufferedSink;
+import okio.Okio;
 
 public class Http {
     public static final String HEADER_NAME_COOKIE = "cookie";
@@ -23,8 +26,21 @@ public class Http {
 
     /**
      * A single shared client, so every request reuses the same connection pool and thread pool.
+     * Requests for Instagram's hosts go to the scheme, host and port of Constantss.BASE_URL when
+     * that names another host.
      */
-    private static final OkHttpClient CLIENT = new OkHttpClient();
+    private static final OkHttpClient CLIENT = new OkHttpClient.Builder()
+            .addInterceptor(chain -> {
+                Request request = chain.request();
+                HttpUrl base = HttpUrl.get(Constantss.BASE_URL);
+                String host = request.url().host();
+                if ((host.equals("www.instagram.com") || host.equals("instagram.com")) && !host.equals(base.host())) {
+                    request = request.newBuilder().url(request.url().newBuilder()
+                            .scheme(base.scheme()).host(base.host()).port(base.port()).build()).build();
+                }
+                return chain.proceed(request);
+            })
+            .build();
 
     public static OkHttpClient getClient() {
         return CLIENT;
@@ -68,8 +84,9 @@ public class Http {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 File s = new File(fileName);
-                if (!s.exists()) {
-                    s.createNewFile();
+                s.getParentFile().mkdirs();
+                try (BufferedSink sink = Okio.buffer(Okio.sink(s))) {
+                    sink.writeAll(response.body().source());
                 }
 
             }

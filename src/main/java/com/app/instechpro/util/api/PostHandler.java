@@ -194,7 +194,7 @@ public class PostHandler {
                     if (data.post404 && !data.needAuth && !TextUtils.isEmpty(data.username)) {
                         Request.Builder builder = new Request.Builder()
                                 .get()
-                                .url("https://www.instagram.com/" + data.username + "/?__a=1");
+                                .url(Constantss.BASE_URL + data.username + Constantss.END_URL);
                         if (!TextUtils.isEmpty(data.cookie)) {
                             builder.header(Http.HEADER_NAME_COOKIE, data.cookie);
                         }

@@ -1,7 +1,9 @@
-package com.app.instechpro.retrofit;
+package com.app.instechpro.util.retrofit;
 
 import com.app.instechpro.graph.ResponseModel;
 import com.app.instechpro.ui.model.DetailsHighlight.DetailsHighlight;
+import com.app.instechpro.ui.model.Highlight.Highlight;
+import com.app.instechpro.ui.model.story.ReelsTray;
 import com.app.instechpro.ui.model.story.StoryDetails.StoryDetails;
 import com.app.instechpro.util.model.graph.ResponseModelNew;
 
@@ -38,6 +40,14 @@ public interface RetrofitInterfaces {
     @GET("api/v1/feed/user/{user_id}/reel_media")
     @Headers({"Content-Type:application/json"})
     Call<StoryDetails> getUserstory(@Path("user_id") String id, @Header("Cookie") String cookie, @Header("User-Agent") String userAgent);
+
+    @GET("api/v1/feed/reels_tray/")
+    @Headers({"Content-Type:application/json"})
+    Call<ReelsTray> getReelsTray(@Header("Cookie") String cookie, @Header("User-Agent") String userAgent);
+
+    @GET("api/v1/highlights/{user_id}/highlights_tray/")
+    @Headers({"Content-Type:application/json"})
+    Call<Highlight> getHighlight(@Path("user_id") String id, @Header("Cookie") String cookie, @Header("User-Agent") String userAgent);
 
     /**
      * user_ids takes one string, so callers must join several ids themselves.

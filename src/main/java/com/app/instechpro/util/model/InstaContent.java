@@ -1,4 +1,4 @@
-package com.app.instechpro.graph;
+package com.app.instechpro.util.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -1,0 +1,21 @@
+package com.app.instechpro.ui.model.Highlight;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class CroppedImageVersion {
+
+    @SerializedName("width")
+    @Expose
+    private Integer width;
+    @SerializedName("height")
+    @Expose
+    private Integer height;
+    @SerializedName("url")
+    @Expose
+    private String url;
+
+    public String getUrl() {
+        return url;
+    }
+}

@@ -1,0 +1,7 @@
+package com.app.instechpro.util.model.graph;
+
+/**
+ * Response of the profile request (RetrofitInterfaces.getStory). Nothing reads it yet.
+ */
+public class ResponseModelNew {
+}
