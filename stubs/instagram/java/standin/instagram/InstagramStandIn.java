@@ -40,7 +40,11 @@ public final class InstagramStandIn {
     }
     static final class Post { String shortcode, caption; int likes, comments; List<Media> media = new ArrayList<>(); }
     static final class Media { String picture, video; }
-    static final class Item { long pk; int media_type; long taken_at; String picture, video; }
+    static final class Item {
+        long pk; int media_type; long taken_at, age; String picture, video;
+        /** Current stories are given by their age in seconds, so they stay within the last day. */
+        long takenAt() { return age > 0 ? System.currentTimeMillis() / 1000 - age : taken_at; }
+    }
     static final class Highlight { String id, title, cover; List<Item> items = new ArrayList<>(); }
 
     private static final String RES = "/standin/instagram/";
@@ -245,7 +249,7 @@ public final class InstagramStandIn {
         for (Item it : list) {
             String pic = url(it.picture);
             Map<String, Object> item = obj("id", itemId(it, u), "pk", it.pk, "media_type", it.media_type,
-                    "taken_at", it.taken_at,
+                    "taken_at", it.takenAt(),
                     "image_versions2", obj("candidates", listOf(
                             obj("width", 1080, "height", 1920, "url", pic),
                             obj("width", 320, "height", 568, "url", pic))));
@@ -263,7 +267,7 @@ public final class InstagramStandIn {
 
     private static long latest(List<Item> items) {
         long max = 0;
-        for (Item it : items) max = Math.max(max, it.taken_at);
+        for (Item it : items) max = Math.max(max, it.takenAt());
         return max;
     }
 
