@@ -1,21 +1,7 @@
 package com.app.instechpro.ui.model.DetailsHighlight;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
-
+/**
+ * The cropped cover picture of a highlight reel. Nothing reads its fields yet.
+ */
 public class CroppedImageVersion {
-
-    @SerializedName("width")
-    @Expose
-    private Integer width;
-    @SerializedName("height")
-    @Expose
-    private Integer height;
-    @SerializedName("url")
-    @Expose
-    private String url;
-
-    public String getUrl() {
-        return url;
-    }
 }
