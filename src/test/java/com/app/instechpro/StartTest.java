@@ -10,7 +10,9 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 
 import com.app.instechpro.ui.activity.MainActivity;
+import com.app.instechpro.ui.adapter.HistoryAdapter;
 import com.app.instechpro.ui.fragment.FollowUserFragment;
+import com.app.instechpro.ui.model.NewPostModel;
 
 import org.junit.Test;
 
@@ -18,7 +20,16 @@ public class StartTest extends AppTestBase {
 
     @Test
     public void launcherOpensMainScreenWithLinkFieldHistoryStoriesAndMenu() {
+        for (String caption : new String[]{"older post", "newer post"}) {
+            NewPostModel post = new NewPostModel();
+            post.caption = caption;
+            post.username = "maple.trail";
+            assertTrue(post.save());
+        }
         MainActivity main = startApp();
+        HistoryAdapter.HistoryHoldeer first = (HistoryAdapter.HistoryHoldeer) history(main).findViewHolderForAdapterPosition(0);
+        assertEquals("newer post", first.title.getText().toString());
+        assertEquals(2, history(main).getAdapter().getItemCount());
 
         assertEquals(View.VISIBLE, main.findViewById(R.id.et_link).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.btn_download).getVisibility());

@@ -154,10 +154,12 @@ public class StoriesTest extends AppTestBase {
         assertEquals(View.GONE, user.findViewById(R.id.rcy_story_light).getVisibility());
     }
 
-    private void saveAndCompare(String itemJson, String file, String media) throws Exception {
+    private void saveAndCompare(String itemJson, String file, String media, int shownView) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PreviewActivity.class)
                 .putExtra("Item", itemJson).putExtra("User", "{\"pk\":1001,\"username\":\"maple.trail\"}");
         PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class, intent).setup().get();
+        View page = laidOut(preview.findViewById(R.id.rv_preview)).getChildAt(0);
+        assertEquals(View.VISIBLE, page.findViewById(shownView).getVisibility());
         preview.findViewById(R.id.btn_save).performClick();
         File saved = new File(Constantss.DIRECTORY_PATH, file);
         byte[] expected = served(media);
@@ -169,9 +171,9 @@ public class StoriesTest extends AppTestBase {
     public void previewSavesPhotoAndVideoWithTheServedBytes() throws Exception {
         String media = server.baseUrl() + "media/";
         saveAndCompare("{\"id\":\"31_1001\",\"media_type\":1,\"image_versions2\":{\"candidates\":[{\"url\":\"" + media + "purple.png\"}]}}",
-                "maple.trail_31_1001.jpg", "purple.png");
+                "maple.trail_31_1001.jpg", "purple.png", R.id.iv_preview);
         saveAndCompare("{\"id\":\"32_1001\",\"media_type\":2,\"image_versions2\":{\"candidates\":[{\"url\":\"" + media + "teal.png\"}]},"
-                + "\"video_versions\":[{\"url\":\"" + media + "clip2.mp4\"}]}", "maple.trail_32_1001.mp4", "clip2.mp4");
+                + "\"video_versions\":[{\"url\":\"" + media + "clip2.mp4\"}]}", "maple.trail_32_1001.mp4", "clip2.mp4", R.id.video_player);
     }
 
     @Test
