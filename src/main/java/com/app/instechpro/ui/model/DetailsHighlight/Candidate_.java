@@ -8,12 +8,6 @@ import com.google.gson.annotations.SerializedName;
  */
 public class Candidate_ {
 
-    @SerializedName("width")
-    @Expose
-    private Integer width;
-    @SerializedName("height")
-    @Expose
-    private Integer height;
     @SerializedName("url")
     @Expose
     private String url;

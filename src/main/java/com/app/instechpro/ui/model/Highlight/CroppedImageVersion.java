@@ -5,12 +5,6 @@ import com.google.gson.annotations.SerializedName;
 
 public class CroppedImageVersion {
 
-    @SerializedName("width")
-    @Expose
-    private Integer width;
-    @SerializedName("height")
-    @Expose
-    private Integer height;
     @SerializedName("url")
     @Expose
     private String url;

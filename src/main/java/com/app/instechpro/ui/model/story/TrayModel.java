@@ -9,9 +9,6 @@ import com.google.gson.annotations.SerializedName;
  */
 public class TrayModel {
 
-    @SerializedName("id")
-    @Expose
-    private Long id;
     @SerializedName("latest_reel_media")
     @Expose
     private long latest_reel_media;
