@@ -12,19 +12,16 @@ import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout {
     private AdListener adListener;
-    private String adUnitId;
-    private AdSize adSize;
 
     public AdView(Context context) {
         super(context);
     }
 
+    /** No ad is ever asked for, so the unit and size are not kept. */
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdListener(AdListener adListener) {
