@@ -53,9 +53,10 @@ public class HistoryGalleryTest extends AppTestBase {
         assertTrue(row(main, 0).main_card.performLongClick());
         assertEquals(View.VISIBLE, main.findViewById(R.id.select_bar).getVisibility());
         assertEquals(View.VISIBLE, row(main, 1).checkBox.getVisibility());
-        main.findViewById(R.id.btn_select_all).performClick();
-        main.findViewById(R.id.btn_select_all).performClick();
         HistoryAdapter adapter = (HistoryAdapter) history(main).getAdapter();
+        main.findViewById(R.id.btn_select_all).performClick();
+        assertEquals(2, adapter.getSelectList().size());
+        main.findViewById(R.id.btn_select_all).performClick();
         assertTrue(adapter.getSelectList().isEmpty());
 
         row(main, 1).main_card.performClick();
@@ -121,6 +122,10 @@ public class HistoryGalleryTest extends AppTestBase {
     @Test
     public void galleryPlaysTheVideoPageAndStopsItOnSwipe() throws Exception {
         MainActivity main = startApp();
+        download(main, "https://www.instagram.com/p/CmapleVid02/?igshid=1");
+        MobMediaView shownAtOpen = ((ViewPager) openGallery(main).findViewById(R.id.viewPager)).findViewWithTag(0);
+        assertEquals(ShadowVideoView.START, shadowOf((VideoView) shownAtOpen.getChildAt(1)).getCurrentVideoState());
+
         download(main, "https://www.instagram.com/p/CriverMix04/?igshid=1");
         GalleryPagerActivity gallery = openGallery(main);
         ViewPager pager = gallery.findViewById(R.id.viewPager);

@@ -104,7 +104,7 @@ public class GalleryPagerActivity extends AppCompatActivity implements View.OnCl
         // Pages are found by a tag equal to their position. Only pages the pager currently holds
         // are found, so the lookups here and below may return null.
         mMainViewPager.setOffscreenPageLimit(2);
-        mMainViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        final ViewPager.OnPageChangeListener pageListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -131,7 +131,8 @@ public class GalleryPagerActivity extends AppCompatActivity implements View.OnCl
                     }
                 }
             }
-        });
+        };
+        mMainViewPager.setOnPageChangeListener(pageListener);
 
 
 
@@ -159,6 +160,8 @@ public class GalleryPagerActivity extends AppCompatActivity implements View.OnCl
                         Collections.sort(mDataList, new PagerBeanComparator());
                         mAdapter = new ImageGalleryPagerAdapter(GalleryPagerActivity.this, mDataList);
                         mMainViewPager.setAdapter(mAdapter);
+                        // The page shown at open counts as selected once the pager has laid it out.
+                        mMainViewPager.post(() -> pageListener.onPageSelected(mMainViewPager.getCurrentItem()));
                         // The counter stays hidden when there is only one file.
                         if (mDataList.size() == 1){
                             mCountInfoView.setVisibility(View.GONE);
