@@ -69,6 +69,15 @@ public class MenuExitTest extends AppTestBase {
     }
 
     @Test
+    public void aNewStartOfTheAppTakesTheLanguagePickedBefore() throws Exception {
+        PreferenceUtils.setlangage_index(RuntimeEnvironment.getApplication(), 13);
+        forgetCachedLanguage();
+        RuntimeEnvironment.getApplication().onCreate();
+        MainActivity main = startApp();
+        assertEquals(Locale.FRENCH, main.getResources().getConfiguration().getLocales().get(0));
+    }
+
+    @Test
     public void languageNameFollowsTheStoredIndex() {
         android.content.Context context = RuntimeEnvironment.getApplication();
         assertEquals(context.getString(R.string.default_text), LocaleUtils.getLanguageName(context));
