@@ -21,6 +21,7 @@ import com.app.instechpro.ui.adapter.HistoryAdapter;
 import com.app.instechpro.ui.fragment.BottomSheetDialog;
 import com.app.instechpro.ui.model.NewPostModel;
 import com.app.instechpro.ui.views.MobMediaView;
+import com.app.instechpro.util.api.Constantss;
 
 import org.junit.Test;
 import org.litepal.LitePal;
@@ -29,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
@@ -89,6 +91,37 @@ public class HistoryGalleryTest extends AppTestBase {
         assertEquals(0, history(main).getAdapter().getItemCount());
         assertTrue(LitePal.findAll(NewPostModel.class).isEmpty());
         assertFalse(new File(path).exists());
+    }
+
+    @Test
+    public void aRecycledRowShowsItsOwnTitleAndNoSpinnerOfTheRowBefore() throws Exception {
+        File dir = new File(Constantss.DIRECTORY_PATH);
+        dir.mkdirs();
+        File first = new File(dir, "maple.trail_1_0.jpg");
+        Files.write(first.toPath(), served("blue.png"));
+        NewPostModel album = new NewPostModel();
+        album.posturl = "https://www.instagram.com/p/CmapleAlb01/";
+        album.caption = "";
+        album.postcount = 2;
+        album.localfilepath = first.getPath() + "," + new File(dir, "maple.trail_1_1.jpg").getPath();
+        album.save();
+        MainActivity main = startApp();
+        download(main, "https://www.instagram.com/p/CmaplePho03/?igshid=1");
+        HistoryAdapter adapter = (HistoryAdapter) history(main).getAdapter();
+        HistoryAdapter.HistoryHoldeer holder = row(main, 0);
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals(first.getName(), holder.title.getText().toString());
+
+        NewPostModel photo = adapter.arrayList.get(0);
+        String gone = photo.getLocalfilepath();
+        assertTrue(new File(gone).delete() && first.delete());
+        adapter.onBindViewHolder(holder, 0);
+        holder.main_card.performClick();
+        assertEquals(View.VISIBLE, holder.circle_progress.getVisibility());
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals("", holder.title.getText().toString());
+        assertEquals(View.GONE, holder.circle_progress.getVisibility());
+        waitFor(() -> !photo.getLocalfilepath().equals(gone));
     }
 
     private GalleryPagerActivity openGallery(MainActivity main) throws Exception {

@@ -40,8 +40,10 @@ public class PushAdsBindingTest extends AppTestBase {
         Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(data));
 
         Context context = RuntimeEnvironment.getApplication();
-        List<Notification> posted = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> posted = shadowOf(manager).getAllNotifications();
         assertEquals(1, posted.size());
+        assertNotNull(manager.getNotificationChannel(posted.get(0).getChannelId()));
         assertEquals("New stories", posted.get(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("Two people you follow posted", posted.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         Intent open = shadowOf(posted.get(0).contentIntent).getSavedIntent();

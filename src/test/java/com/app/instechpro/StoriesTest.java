@@ -29,8 +29,12 @@ import com.app.instechpro.util.api.Constantss;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 public class StoriesTest extends AppTestBase {
     private static final String IG = "https://www.instagram.com/";
@@ -113,9 +117,22 @@ public class StoriesTest extends AppTestBase {
                 ((TextView) main.findViewById(R.id.tvNoResultDescription)).getText().toString());
     }
 
+    private final List<String> inserted = new ArrayList<>();
+
+    /** Opens the user's screen and records each range that its two lists are told was inserted. */
     private UserInformationActivity openUser(String userJson) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserInformationActivity.class).putExtra("UserData", userJson);
-        UserInformationActivity user = Robolectric.buildActivity(UserInformationActivity.class, intent).setup().get();
+        ActivityController<UserInformationActivity> controller = Robolectric.buildActivity(UserInformationActivity.class, intent).create();
+        UserInformationActivity user = controller.get();
+        for (int list : new int[]{R.id.rcy_story_story, R.id.rcy_story_light}) {
+            ((RecyclerView) user.findViewById(list)).getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                @Override
+                public void onItemRangeInserted(int positionStart, int itemCount) {
+                    inserted.add(user.getResources().getResourceEntryName(list) + " " + positionStart + "+" + itemCount);
+                }
+            });
+        }
+        controller.start().postCreate(null).resume().visible();
         waitFor(() -> user.findViewById(R.id.progress_loading).getVisibility() == View.GONE);
         shadowOf(Looper.getMainLooper()).idle();
         return user;
@@ -129,6 +146,7 @@ public class StoriesTest extends AppTestBase {
         RecyclerView highlights = user.findViewById(R.id.rcy_story_light);
         waitFor(() -> highlights.getAdapter().getItemCount() == 2);
         assertEquals(2, stories.getAdapter().getItemCount());
+        assertTrue(inserted.toString(), inserted.containsAll(Arrays.asList("rcy_story_story 0+2", "rcy_story_light 0+2")));
         assertEquals(View.GONE, user.findViewById(R.id.tv_no_data).getVisibility());
 
         Intent preview = clickRow(user, stories, 1);
@@ -144,6 +162,11 @@ public class StoriesTest extends AppTestBase {
         Intent item = clickRow(tray, items, 0);
         assertEquals(PreviewActivity.class.getName(), item.getComponent().getClassName());
         assertTrue(item.getStringExtra("User").contains("maple.trail"));
+
+        Intent removed = new Intent(highlight).putExtra("node", highlight.getStringExtra("node").replace("17900000000000001", "17900000000000099"));
+        StoryHighlightActivity gone = Robolectric.buildActivity(StoryHighlightActivity.class, removed).setup().get();
+        waitFor(() -> gone.findViewById(R.id.progress_loading).getVisibility() == View.GONE);
+        assertEquals(0, ((RecyclerView) gone.findViewById(R.id.rv_list)).getAdapter().getItemCount());
     }
 
     @Test

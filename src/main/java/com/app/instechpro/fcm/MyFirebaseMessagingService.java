@@ -1,12 +1,14 @@
 package com.app.instechpro.fcm;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.media.AudioAttributes;
 import android.net.Uri;
 import android.os.Build;
 
@@ -21,6 +23,8 @@ import com.google.firebase.messaging.RemoteMessage;
 import java.util.Objects;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
+  // From Android 8 a notification is shown only through a channel that the app has created.
+  private static final String CHANNEL_ID = "push_messages";
 
   @Override
   public void onNewToken(@NonNull String s) {
@@ -45,7 +49,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
              PendingIntent.FLAG_UPDATE_CURRENT);
      Uri alarmSound = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + context.getPackageName() + "/" + R.raw.grand);
 
-     NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this)
+     NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, CHANNEL_ID)
              .setSmallIcon(R.drawable.logo)
              .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.logo))
              .setColor(getResources().getColor(R.color.colorPrimary))
@@ -65,6 +69,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      }
 
      NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+       NotificationChannel channel = new NotificationChannel(CHANNEL_ID, context.getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH);
+       channel.setSound(alarmSound, new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION).build());
+       mNotificationManager.createNotificationChannel(channel);
+     }
      // The fixed id 123 makes each new notification replace the previous one instead of stacking.
      mNotificationManager.notify(123, mBuilder.build());
 

@@ -124,11 +124,14 @@ public class GalleryPagerActivity extends AppCompatActivity implements View.OnCl
             @Override
             public void onPageScrollStateChanged(int state) {
                 // Playback stops once a swipe starts; onPageSelected then plays the newly selected
-                // page.
+                // page. A swipe that settles back on the same page selects none, so that page plays
+                // on once the pager comes to rest.
                 if (state == ViewPager.SCROLL_STATE_DRAGGING || state == ViewPager.SCROLL_STATE_SETTLING) {
                     if (mSelectedMobView != null) {
                         mSelectedMobView.stop();
                     }
+                } else if (state == ViewPager.SCROLL_STATE_IDLE && mSelectedMobView != null) {
+                    mSelectedMobView.resume();
                 }
             }
         };

@@ -117,7 +117,8 @@ public class StoryHighlightActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<DetailsHighlight> call, Response<DetailsHighlight> response) {
                     mBinding.progressLoading.setVisibility(View.GONE);
-                    if (response.isSuccessful())
+                    // An expired or removed highlight comes back with no reels_media entry.
+                    if (response.isSuccessful() && !response.body().getReelsMedia().isEmpty())
                         if (response.body().getReelsMedia().get(0).getItems().size() > 0) {
                             userModelArrayList.addAll(response.body().getReelsMedia().get(0).getItems());
                             // The range starts at 0 and covers the whole list. It matches the

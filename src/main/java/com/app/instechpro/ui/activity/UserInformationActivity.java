@@ -141,10 +141,11 @@ public class UserInformationActivity extends AppCompatActivity {
                     mBinding.progressLoading.setVisibility(View.GONE);
                     if (response.isSuccessful()) {
                         if (response.body().getItems().size() > 0) {
+                            // The start position is read before addAll, and the count is that of
+                            // the new items.
+                            int start = followingListAdapter.getItemCount();
                             userModelArrayList.addAll(response.body().getItems());
-                            // The start position is read after addAll, so it already includes the
-                            // new items. The count is the full list size.
-                            followingListAdapter.notifyItemRangeInserted(followingListAdapter.getItemCount(), userModelArrayList.size());
+                            followingListAdapter.notifyItemRangeInserted(start, response.body().getItems().size());
                             mBinding.tvNoData.setVisibility(View.GONE);
                         } else if (edgeshighlight.size() <= 0) {
                             mBinding.tvNoData.setVisibility(View.VISIBLE);
@@ -190,8 +191,9 @@ public class UserInformationActivity extends AppCompatActivity {
                         // A non-empty tray list means the user has highlights, so the no-data text
                         // is hidden.
                         if (response.body().getTray().size() > 0) {
+                            int start = stroryHighlightAdapter.getItemCount();
                             edgeshighlight.addAll(response.body().getTray());
-                            stroryHighlightAdapter.notifyItemRangeInserted(stroryHighlightAdapter.getItemCount(), edgeshighlight.size());
+                            stroryHighlightAdapter.notifyItemRangeInserted(start, response.body().getTray().size());
                             mBinding.tvNoData.setVisibility(View.GONE);
                         } else {
                             // With no trays, the whole highlight row is removed. tvNoData is left

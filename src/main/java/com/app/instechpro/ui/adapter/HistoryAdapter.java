@@ -124,8 +124,9 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
         });
 
-        // Holders are recycled, so checkbox visibility and checked state are restored on every
-        // bind from the mode flag and mSelectList.
+        // Holders are recycled, so the spinner, checkbox visibility and checked state are restored
+        // on every bind, the checkbox from the mode flag and mSelectList.
+        holdeer.circle_progress.setVisibility(View.GONE);
         if (mIsSelectMode) {
             holdeer.checkBox.setVisibility(View.VISIBLE);
             holdeer.checkBox.setChecked(mSelectList.contains(postshortword));
@@ -201,23 +202,19 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             holdeer.tv_username.setText(postshortword.username);
         }
 
-        // The title is the caption if non-empty, otherwise the local file name. When that file is
-        // absent, the title is not set here.
+        // The title is the caption if non-empty, otherwise the name of the first local file. When
+        // that file is absent, the title is empty.
         if (postshortword.getCaption() != null) {
             if (!TextUtils.isEmpty(postshortword.getCaption())) {
                 holdeer.title.setText(postshortword.getCaption());
             } else {
-                File f = new File(postshortword.getLocalfilepath());
-                if (f.exists()) {
-                    holdeer.title.setText(f.getName());
-                }
+                File f = new File(postshortword.getLocalfilepath().split(",")[0]);
+                holdeer.title.setText(f.exists() ? f.getName() : "");
             }
 
         } else {
-            File f = new File(postshortword.getLocalfilepath());
-            if (f.exists()) {
-                holdeer.title.setText(f.getName());
-            }
+            File f = new File(postshortword.getLocalfilepath().split(",")[0]);
+            holdeer.title.setText(f.exists() ? f.getName() : "");
         }
 
         holdeer.action.setOnClickListener(new View.OnClickListener() {

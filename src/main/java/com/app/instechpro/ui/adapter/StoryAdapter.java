@@ -51,11 +51,19 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             Transformations.roundimage(context, userModel.getProfilePicUrl(), ((FollowingListHolder) holder).mBinding.imgMainItemMainHead);
             ((FollowingListHolder) holder).mBinding.tvItemMainFullname.setText(userModel.getFullName());
             ((FollowingListHolder) holder).mBinding.tvItemMainUsername.setText(userModel.getUsername());
-            // The time text is set only for a positive latest_reel_media value. At zero or below,
-            // the view keeps its current text.
+            // The time text is shown only for a positive latest_reel_media value. At zero or below,
+            // it is empty.
             if (trayModel.getLatest_reel_media() > 0) {
                 ((FollowingListHolder) holder).mBinding.tvItemMainTime.setText(Utils.getTakenTime(context, trayModel.getLatest_reel_media()));
+            } else {
+                ((FollowingListHolder) holder).mBinding.tvItemMainTime.setText("");
             }
+        } else {
+            // A recycled row shows nothing of the user it was bound to before.
+            Transformations.roundimage(context, null, ((FollowingListHolder) holder).mBinding.imgMainItemMainHead);
+            ((FollowingListHolder) holder).mBinding.tvItemMainFullname.setText("");
+            ((FollowingListHolder) holder).mBinding.tvItemMainUsername.setText("");
+            ((FollowingListHolder) holder).mBinding.tvItemMainTime.setText("");
         }
 
         // The listener captures this row's user. Gson writes a null user as the JSON text "null",

@@ -9,6 +9,7 @@ import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import okhttp3.ResponseBody;
 import okio.BufferedSink;
 import okio.Okio;
 
@@ -85,8 +86,8 @@ public class Http {
             public void onResponse(Call call, Response response) throws IOException {
                 File s = new File(fileName);
                 s.getParentFile().mkdirs();
-                try (BufferedSink sink = Okio.buffer(Okio.sink(s))) {
-                    sink.writeAll(response.body().source());
+                try (ResponseBody body = response.body(); BufferedSink sink = Okio.buffer(Okio.sink(s))) {
+                    sink.writeAll(body.source());
                 }
 
             }

@@ -82,8 +82,7 @@ public class PostHandler {
                     }
                     // Any failure while fetching or parsing is swallowed. data.post is set only
                     // after every field has been read, so a partial parse leaves it null.
-                    try {
-                        Response response = Http.getClient().newCall(builder.build()).execute();
+                    try (Response response = Http.getClient().newCall(builder.build()).execute()) {
                         if (response.code() == 200) {
                             PostModel post = new PostModel();
                             String strJson = response.body().string();
@@ -166,8 +165,7 @@ public class PostHandler {
                         if (!TextUtils.isEmpty(data.cookie)) {
                             builder.header(Http.HEADER_NAME_COOKIE, data.cookie);
                         }
-                        try {
-                            Response response = Http.getClient().newCall(builder.build()).execute();
+                        try (Response response = Http.getClient().newCall(builder.build()).execute()) {
                             if (response.code() == 200) {
                                 // The page title contains the owner as "(@username)"
                                 String html = response.body().string();
@@ -198,8 +196,7 @@ public class PostHandler {
                         if (!TextUtils.isEmpty(data.cookie)) {
                             builder.header(Http.HEADER_NAME_COOKIE, data.cookie);
                         }
-                        try {
-                            Response response = Http.getClient().newCall(builder.build()).execute();
+                        try (Response response = Http.getClient().newCall(builder.build()).execute()) {
 
                             if (response.code() == 200) {
                                 String strJson = response.body().string();
