@@ -17,6 +17,6 @@ public class ItemHowToHolder extends RecyclerView.ViewHolder {
 
     public ItemHowToHolder(@NonNull View itemView) {
         super(itemView);
-        btn_open_instagram=(Button)itemView.findViewById(R.id.btn_open_instagram);
+        btn_open_instagram=itemView.findViewById(R.id.btn_open_instagram);
     }
 }

@@ -40,21 +40,21 @@ public class NativeAdItemHolder extends RecyclerView.ViewHolder {
     public NativeAdItemHolder(@NonNull View itemView) {
         super(itemView);
 
-        mainview=(RelativeLayout)itemView.findViewById(R.id.mainview);
+        mainview=itemView.findViewById(R.id.mainview);
 
-        ad_app_icon=(ImageView)itemView.findViewById(R.id.ad_app_icon);
+        ad_app_icon=itemView.findViewById(R.id.ad_app_icon);
 
-        ad_headline=(TextView)itemView.findViewById(R.id.ad_headline);
+        ad_headline=itemView.findViewById(R.id.ad_headline);
 
-        ad_body=(TextView)itemView.findViewById(R.id.ad_body);
+        ad_body=itemView.findViewById(R.id.ad_body);
 
-        ad_stars=(RatingBar)itemView.findViewById(R.id.ad_stars);
+        ad_stars=itemView.findViewById(R.id.ad_stars);
 
-        ad_call_to_action=(Button)itemView.findViewById(R.id.ad_call_to_action);
+        ad_call_to_action=itemView.findViewById(R.id.ad_call_to_action);
 
-        ad_media=(MediaView)itemView.findViewById(R.id.ad_media);
+        ad_media=itemView.findViewById(R.id.ad_media);
 
-        unifiedNativeAdView=(UnifiedNativeAdView)itemView.findViewById(R.id.unified);
+        unifiedNativeAdView=itemView.findViewById(R.id.unified);
 
     }
 }

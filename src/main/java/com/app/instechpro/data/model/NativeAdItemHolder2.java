@@ -22,8 +22,8 @@ public class NativeAdItemHolder2 extends RecyclerView.ViewHolder {
     public NativeAdItemHolder2(@NonNull View itemView) {
         super(itemView);
 
-        mainview=(RelativeLayout)itemView.findViewById(R.id.mainview);
-        unifiedNativeAdView=(UnifiedNativeAdView)itemView.findViewById(R.id.unified);
+        mainview=itemView.findViewById(R.id.mainview);
+        unifiedNativeAdView=itemView.findViewById(R.id.unified);
 
     }
 }

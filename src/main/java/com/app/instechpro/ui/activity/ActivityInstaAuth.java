@@ -45,7 +45,7 @@ public class ActivityInstaAuth extends AppCompatActivity {
             }
         }
         setContentView(R.layout.activity_insta_auth);
-        wvAuth = (WebView) findViewById(R.id.wvAuth);
+        wvAuth = findViewById(R.id.wvAuth);
 
         // Both stored and WebView cookies are cleared first, so a session left from an earlier
         // account cannot be taken for a fresh login.

@@ -99,8 +99,8 @@ public class GalleryPagerActivity extends AppCompatActivity implements View.OnCl
         findViewById(R.id.website).setOnClickListener(this);
         findViewById(R.id.repost).setOnClickListener(this);
         findViewById(R.id.share).setOnClickListener(this);
-        mCountInfoView = (TextView) findViewById(R.id.count_info);
-        mMainViewPager = (ViewPager) findViewById(R.id.viewPager);
+        mCountInfoView = findViewById(R.id.count_info);
+        mMainViewPager = findViewById(R.id.viewPager);
         // Pages are found by a tag equal to their position. Only pages the pager currently holds
         // are found, so the lookups here and below may return null.
         mMainViewPager.setOffscreenPageLimit(2);
@@ -112,7 +112,7 @@ public class GalleryPagerActivity extends AppCompatActivity implements View.OnCl
             @Override
             public void onPageSelected(int position) {
                 mSelectedPosition = position;
-                mSelectedMobView = (MobMediaView) mMainViewPager.findViewWithTag(position);
+                mSelectedMobView = mMainViewPager.findViewWithTag(position);
                 if (mSelectedMobView != null) {
                     mSelectedMobView.play();
                 }
@@ -185,7 +185,7 @@ public class GalleryPagerActivity extends AppCompatActivity implements View.OnCl
             return;
         }
         if (mStopCurrentPosition > -1) {
-            MobMediaView mobView = (MobMediaView) mMainViewPager.findViewWithTag(
+            MobMediaView mobView = mMainViewPager.findViewWithTag(
                     mStopCurrentPosition);
             if (mobView != null) {
                 mobView.resume();
@@ -201,7 +201,7 @@ public class GalleryPagerActivity extends AppCompatActivity implements View.OnCl
         }
         // Kept so onResume restarts the same page even if the pager moves meanwhile.
         mStopCurrentPosition = mSelectedPosition;
-        MobMediaView mobView = (MobMediaView) mMainViewPager.findViewWithTag(mStopCurrentPosition);
+        MobMediaView mobView = mMainViewPager.findViewWithTag(mStopCurrentPosition);
         if (mobView != null) {
             mobView.stop();
         }
@@ -249,14 +249,14 @@ public class GalleryPagerActivity extends AppCompatActivity implements View.OnCl
         }
         if (v.getId() == R.id.repost) {
                 // Repost and share act on the media of the page currently shown.
-                MobMediaView view = (MobMediaView) mMainViewPager.findViewWithTag(mSelectedPosition);
+                MobMediaView view = mMainViewPager.findViewWithTag(mSelectedPosition);
                 File file = view.getMediaSource();
         Utils.repostoriginalShareImage(this, file);
         }
 
         if (v.getId() == R.id.share) {
 
-            MobMediaView view = (MobMediaView) mMainViewPager.findViewWithTag(mSelectedPosition);
+            MobMediaView view = mMainViewPager.findViewWithTag(mSelectedPosition);
             File file = view.getMediaSource();
             Utils.originalShareImage(this, file);
         }

@@ -75,13 +75,13 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             public void onClick(View view) {
                 // A visible checkbox marks select mode for this row. In that mode a tap toggles
                 // the selection instead of opening the post.
-                if (((HistoryHoldeer) holder).checkBox.getVisibility() == View.VISIBLE) {
+                if (holdeer.checkBox.getVisibility() == View.VISIBLE) {
                     if (mSelectList.contains(postshortword)) {
                         mSelectList.remove(postshortword);
-                        ((HistoryHoldeer) holder).checkBox.setChecked(false);
+                        holdeer.checkBox.setChecked(false);
                     } else {
                         mSelectList.add(postshortword);
-                        ((HistoryHoldeer) holder).checkBox.setChecked(true);
+                        holdeer.checkBox.setChecked(true);
                     }
                 } else {
                     String filePath = postshortword.getLocalfilepath();
@@ -98,10 +98,10 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     } else {
                         // A visible spinner means this row is already downloading, so repeated
                         // taps start nothing more.
-                        if (((HistoryHoldeer) holder).circle_progress.getVisibility() == View.VISIBLE) {
+                        if (holdeer.circle_progress.getVisibility() == View.VISIBLE) {
                             return;
                         }
-                        ((HistoryHoldeer) holder).circle_progress.setVisibility(View.VISIBLE);
+                        holdeer.circle_progress.setVisibility(View.VISIBLE);
                         // A download is only started when the adapter is hosted by MainActivity.
                         if (mContext instanceof MainActivity) {
                             ((MainActivity) mContext).startDownload(postshortword, false);
@@ -139,10 +139,10 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             if (mSelectList.contains(postshortword)) {
                 mSelectList.remove(postshortword);
-                ((HistoryHoldeer) holder).checkBox.setChecked(false);
+                holdeer.checkBox.setChecked(false);
             } else {
                 mSelectList.add(postshortword);
-                ((HistoryHoldeer) holder).checkBox.setChecked(true);
+                holdeer.checkBox.setChecked(true);
             }
         });
 
@@ -313,7 +313,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         for (int i = 0; i < arrayList.size(); i++) {
             // instanceof skips null entries.
             if (arrayList.get(i) instanceof NewPostModel) {
-                tmpItems.add((NewPostModel) (arrayList.get(i)));
+                tmpItems.add(arrayList.get(i));
             }
         }
         if (mSelectList.size() == tmpItems.size()) {
