@@ -15,10 +15,9 @@ public class CradleBall extends View {
     private Paint paint;
     private int width, height;
     /**
-     * -1 is 0xFFFFFFFF, opaque white, so the attribute-less constructor draws the same color as
-     * the attribute default.
+     * The attribute-less constructor draws the same color as the attribute default.
      */
-    private int loadingColor = -1;
+    private int loadingColor = Color.WHITE;
 
     public CradleBall(Context context) {
         super(context);
@@ -38,7 +37,7 @@ public class CradleBall extends View {
     private void initView(AttributeSet attrs) {
         if (attrs != null) {
             TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.CradleBall);
-            loadingColor = a.getColor(0, Color.WHITE);
+            loadingColor = a.getColor(R.styleable.CradleBall_cradle_ball_color, Color.WHITE);
             // The TypedArray must be recycled after reading and not used afterwards.
             a.recycle();
         }

@@ -101,7 +101,6 @@ public class LocaleUtils {
         // missing value yields -1.
         int languageIndex = LanguagePrefs.getIndex(context, "langage_index", -1);
         // A missing or out-of-range index shows R.string.default_text instead of throwing.
-        String   languageName = (languageIndex >= 0 && languageIndex < languageNames.length) ? languageNames[languageIndex] : context.getResources().getString(R.string.default_text);
-    return languageName;
+        return (languageIndex >= 0 && languageIndex < languageNames.length) ? languageNames[languageIndex] : context.getResources().getString(R.string.default_text);
     }
 }

@@ -79,8 +79,7 @@ public class GalleryPagerActivity extends AppCompatActivity implements View.OnCl
         final String postUrl = getIntent().getStringExtra("extras");
         // Takes the first post whose posturl LIKE-matches the extra. '%' or '_' in the URL act as
         // wildcards. No match makes get(0) throw.
-        final NewPostModel postId = LitePal.where("posturl like ?", postUrl).find(NewPostModel.class).get(0);
-        newPostModel = postId;
+        newPostModel = LitePal.where("posturl like ?", postUrl).find(NewPostModel.class).get(0);
     if (newPostModel.caption!=null){
             Log.d("hashtags","" + getHashTags(newPostModel.caption));
 
@@ -147,13 +146,10 @@ public class GalleryPagerActivity extends AppCompatActivity implements View.OnCl
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        File file = new File(postUrl);
                         /**set image*/
                         mDataList = new ArrayList<PagerBean>();
-                        List<String> filepath;
-
                         // localfilepath holds paths joined by commas, one page per path.
-                        filepath = Arrays.asList(newPostModel.localfilepath.split(","));
+                        List<String> filepath = Arrays.asList(newPostModel.localfilepath.split(","));
                         for (int i = 0; i < filepath.size(); i++){
                             PagerBean info = new PagerBean();
                             info.file = new File(filepath.get(i));

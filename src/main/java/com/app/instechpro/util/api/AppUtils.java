@@ -25,7 +25,7 @@ public class AppUtils {
     public static Spanned fromHtml(CharSequence htmlString) {
         // FROM_HTML_MODE_LEGACY on API 24 and above gives the same result as the single-argument
         // call used on older versions.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return Html.fromHtml(htmlString.toString(),
                     Html.FROM_HTML_MODE_LEGACY);
         } else {
@@ -34,7 +34,7 @@ public class AppUtils {
     }
 
     public static Spanned fromHtml(String htmlString) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return Html.fromHtml(htmlString, Html.FROM_HTML_MODE_LEGACY);
         } else {
             return Html.fromHtml(htmlString);
@@ -54,15 +54,14 @@ public class AppUtils {
     }
 
     public static void openInstagram(Context context){
-        Intent intentApp;
-        intentApp = new Intent("android.intent.action.VIEW", Uri.parse("http://instagram.com"));
+        Intent intentApp = new Intent(Intent.ACTION_VIEW, Uri.parse("http://instagram.com"));
         // Limiting the intent to the app package makes it open in the app. When nothing matches,
         // the same URL is sent unrestricted instead.
         intentApp.setPackage("com.instagram.android");
 
         if (isIntentAvailable(context, intentApp)) context.startActivity(intentApp);
         else
-            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://instagram.com")));
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://instagram.com")));
 
     }
 

@@ -28,7 +28,7 @@ public class Settings {
 	 */
 	public Settings(Context application)
 	{
-		preferences = application.getSharedPreferences("OPTIONS", 0);// MODE_PRIVATE
+		preferences = application.getSharedPreferences("OPTIONS", Context.MODE_PRIVATE);
 	}
 
 	/**
@@ -149,7 +149,6 @@ public class Settings {
 
 
 	public List<String> getStringList(String key) {
-		SharedPreferences.Editor edit = preferences.edit();
 		List<String> list = new ArrayList<>();
 		// A missing count gives an empty list, and a missing item reads as "".
 		int size = preferences.getInt(label + key, 0);
