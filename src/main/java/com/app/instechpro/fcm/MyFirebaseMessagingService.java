@@ -27,8 +27,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
   private static final String CHANNEL_ID = "push_messages";
 
   @Override
-  public void onNewToken(@NonNull String s) {
-    super.onNewToken(s);
+  public void onNewToken(@NonNull String token) {
+    super.onNewToken(token);
   }
 
   //This method is only generating push notification
@@ -41,11 +41,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 
    private void sendNotification(Context context,String msg, String title) {
-     Intent i = new Intent(getApplicationContext(), MainActivity.class);
-     i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+     Intent intent = new Intent(getApplicationContext(), MainActivity.class);
+     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
      // Request code 1 with FLAG_UPDATE_CURRENT reuses one PendingIntent, so every notification
      // opens MainActivity through the same updated intent.
-     PendingIntent pendingIntent = PendingIntent.getActivity(context, 1, i,
+     PendingIntent pendingIntent = PendingIntent.getActivity(context, 1, intent,
              PendingIntent.FLAG_UPDATE_CURRENT);
      Uri alarmSound = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + context.getPackageName() + "/" + R.raw.grand);
 

@@ -95,8 +95,8 @@ public class PreferenceUtils {
         return context.getSharedPreferences(MY_PREF, Context.MODE_PRIVATE).edit();
     }
 
-    public static void setSession_id(Context context, String localePref) {
-        getPreferenceForEdit(context).putString(MY_PREF, localePref).apply();
+    public static void setSession_id(Context context, String sessionId) {
+        getPreferenceForEdit(context).putString(MY_PREF, sessionId).apply();
     }
 
     public static String getSession_id(Context context) {

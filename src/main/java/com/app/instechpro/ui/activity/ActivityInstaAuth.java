@@ -85,11 +85,11 @@ public class ActivityInstaAuth extends AppCompatActivity {
 
         String cookie = CookieManager.getInstance().getCookie(siteName);
         if (cookie != null && !cookie.isEmpty()) {
-            String[] temp = cookie.split(";");
-            for (String ar1 : temp) {
-                if (ar1.contains(CookieName)) {
-                    String[] temp1 = ar1.split("=");
-                    CookieValue = temp1[1];
+            String[] segments = cookie.split(";");
+            for (String segment : segments) {
+                if (segment.contains(CookieName)) {
+                    String[] keyValue = segment.split("=");
+                    CookieValue = keyValue[1];
                     break;
                 }
             }
@@ -113,17 +113,17 @@ public class ActivityInstaAuth extends AppCompatActivity {
            // Runs for every resource the page loads; the catch keeps a malformed cookie segment
            // from breaking the load.
            try {
-               String user = getCookie(url, "sessionid");
-               String cs = getCookie(url, "csrftoken");
-               String user_ID = getCookie(url, "ds_user_id");
+               String sessionId = getCookie(url, "sessionid");
+               String csrftoken = getCookie(url, "csrftoken");
+               String userId = getCookie(url, "ds_user_id");
 
                // Nothing is stored until all three values exist, so a half-finished login leaves
                // the preferences untouched.
-               if (user != null && cs != null && user_ID != null) {
-                   PreferenceUtils.setSession_id(ActivityInstaAuth.this, user);
-                   PreferenceUtils.setUSER_ID(ActivityInstaAuth.this, user_ID);
+               if (sessionId != null && csrftoken != null && userId != null) {
+                   PreferenceUtils.setSession_id(ActivityInstaAuth.this, sessionId);
+                   PreferenceUtils.setUSER_ID(ActivityInstaAuth.this, userId);
                    PreferenceUtils.setcookies(ActivityInstaAuth.this, cookie);
-                   PreferenceUtils.setCsrftoken(ActivityInstaAuth.this, cs);
+                   PreferenceUtils.setCsrftoken(ActivityInstaAuth.this, csrftoken);
                }
            }catch (Exception e){
                e.printStackTrace();

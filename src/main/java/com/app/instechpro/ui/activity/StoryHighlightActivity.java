@@ -46,7 +46,7 @@ public class StoryHighlightActivity extends AppCompatActivity {
     private Tray node;
     ActivityStoryHighlightBinding mBinding;
 
-    ArrayList<Item> userModelArrayList = new ArrayList<>();
+    ArrayList<Item> storyItems = new ArrayList<>();
     private Call<DetailsHighlight> call;
     private AdView adView;
 
@@ -98,7 +98,7 @@ public class StoryHighlightActivity extends AppCompatActivity {
         layoutManager.setOrientation(GridLayoutManager.VERTICAL);
         // The adapter keeps this same list instance. getstory appends to it and notifies, so the
         // field must not be reassigned.
-        higjlightDetailsAdapter = new HigjlightDetailsAdapter(userModelArrayList, StoryHighlightActivity.this, userModel);
+        higjlightDetailsAdapter = new HigjlightDetailsAdapter(storyItems, StoryHighlightActivity.this, userModel);
         mBinding.rvList.setAdapter(higjlightDetailsAdapter);
         getstory();
         requestNewBannerAd();
@@ -120,10 +120,10 @@ public class StoryHighlightActivity extends AppCompatActivity {
                     // An expired or removed highlight comes back with no reels_media entry.
                     if (response.isSuccessful() && !response.body().getReelsMedia().isEmpty())
                         if (response.body().getReelsMedia().get(0).getItems().size() > 0) {
-                            userModelArrayList.addAll(response.body().getReelsMedia().get(0).getItems());
+                            storyItems.addAll(response.body().getReelsMedia().get(0).getItems());
                             // The range starts at 0 and covers the whole list. It matches the
                             // added items only while the list was empty before addAll.
-                            higjlightDetailsAdapter.notifyItemRangeInserted(0, userModelArrayList.size());
+                            higjlightDetailsAdapter.notifyItemRangeInserted(0, storyItems.size());
                         }
                 }
 

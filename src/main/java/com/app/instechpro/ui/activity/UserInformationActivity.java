@@ -45,9 +45,9 @@ import retrofit2.Response;
  */
 public class UserInformationActivity extends AppCompatActivity {
     ActivityUserInformationBinding mBinding;
-    HigjlightDetailsAdapter followingListAdapter;
+    HigjlightDetailsAdapter storyItemAdapter;
     StroryHighlightAdapter stroryHighlightAdapter;
-    ArrayList<Item> userModelArrayList = new ArrayList<>();
+    ArrayList<Item> storyItems = new ArrayList<>();
     ArrayList<Tray> edgeshighlight = new ArrayList<>();
 
     User userModel;
@@ -94,11 +94,11 @@ public class UserInformationActivity extends AppCompatActivity {
         layoutManager.setOrientation(GridLayoutManager.VERTICAL);
         // Both adapters keep the list instances declared above. The callbacks append to those
         // lists and notify, so the fields must not be reassigned.
-        followingListAdapter = new HigjlightDetailsAdapter(userModelArrayList, UserInformationActivity.this, userModel);
-        mBinding.rcyStoryStory.setAdapter(followingListAdapter);
+        storyItemAdapter = new HigjlightDetailsAdapter(storyItems, UserInformationActivity.this, userModel);
+        mBinding.rcyStoryStory.setAdapter(storyItemAdapter);
 
-        LinearLayoutManager horizonral = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        mBinding.rcyStoryLight.setLayoutManager(horizonral);
+        LinearLayoutManager horizontal = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        mBinding.rcyStoryLight.setLayoutManager(horizontal);
         stroryHighlightAdapter = new StroryHighlightAdapter(edgeshighlight, UserInformationActivity.this, userModel);
         mBinding.rcyStoryLight.setAdapter(stroryHighlightAdapter);
 
@@ -143,9 +143,9 @@ public class UserInformationActivity extends AppCompatActivity {
                         if (response.body().getItems().size() > 0) {
                             // The start position is read before addAll, and the count is that of
                             // the new items.
-                            int start = followingListAdapter.getItemCount();
-                            userModelArrayList.addAll(response.body().getItems());
-                            followingListAdapter.notifyItemRangeInserted(start, response.body().getItems().size());
+                            int start = storyItemAdapter.getItemCount();
+                            storyItems.addAll(response.body().getItems());
+                            storyItemAdapter.notifyItemRangeInserted(start, response.body().getItems().size());
                             mBinding.tvNoData.setVisibility(View.GONE);
                         } else if (edgeshighlight.size() <= 0) {
                             mBinding.tvNoData.setVisibility(View.VISIBLE);

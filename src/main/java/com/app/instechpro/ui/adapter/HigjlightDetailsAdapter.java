@@ -106,12 +106,12 @@ public class HigjlightDetailsAdapter extends RecyclerView.Adapter<HigjlightDetai
         holder.mBinding.relItemImgCheck.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent04 = new Intent(context, PreviewActivity.class);
+                Intent intent = new Intent(context, PreviewActivity.class);
                 // Item and user travel as JSON strings under "Item" and "User", and
                 // PreviewActivity must read these same keys.
-                intent04.putExtra("Item", new Gson().toJson(bean));
-                intent04.putExtra("User", new Gson().toJson(user));
-                context.startActivity(intent04);
+                intent.putExtra("Item", new Gson().toJson(bean));
+                intent.putExtra("User", new Gson().toJson(user));
+                context.startActivity(intent);
             }
         });
     }

@@ -67,24 +67,24 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        NewPostModel postshortword = arrayList.get(position);
-        HistoryHoldeer holdeer = (HistoryHoldeer) holder;
+        NewPostModel post = arrayList.get(position);
+        HistoryHoldeer historyHolder = (HistoryHoldeer) holder;
 
-        holdeer.main_card.setOnClickListener(new View.OnClickListener() {
+        historyHolder.main_card.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // A visible checkbox marks select mode for this row. In that mode a tap toggles
                 // the selection instead of opening the post.
-                if (holdeer.checkBox.getVisibility() == View.VISIBLE) {
-                    if (mSelectList.contains(postshortword)) {
-                        mSelectList.remove(postshortword);
-                        holdeer.checkBox.setChecked(false);
+                if (historyHolder.checkBox.getVisibility() == View.VISIBLE) {
+                    if (mSelectList.contains(post)) {
+                        mSelectList.remove(post);
+                        historyHolder.checkBox.setChecked(false);
                     } else {
-                        mSelectList.add(postshortword);
-                        holdeer.checkBox.setChecked(true);
+                        mSelectList.add(post);
+                        historyHolder.checkBox.setChecked(true);
                     }
                 } else {
-                    String filePath = postshortword.getLocalfilepath();
+                    String filePath = post.getLocalfilepath();
                     // localfilepath holds comma-separated paths, one per media file. Only the
                     // first is checked, e.g. "a.jpg,b.jpg" checks a.jpg.
                     List<String> myList = Arrays.asList(filePath.split(","));
@@ -93,25 +93,25 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         Intent intent = new Intent(mContext, GalleryPagerActivity.class);
                         // The flag is needed when the start comes from a non-activity context.
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        intent.putExtra("extras", postshortword.posturl);
+                        intent.putExtra("extras", post.posturl);
                         mContext.startActivity(intent);
                     } else {
                         // A visible spinner means this row is already downloading, so repeated
                         // taps start nothing more.
-                        if (holdeer.circle_progress.getVisibility() == View.VISIBLE) {
+                        if (historyHolder.circle_progress.getVisibility() == View.VISIBLE) {
                             return;
                         }
-                        holdeer.circle_progress.setVisibility(View.VISIBLE);
+                        historyHolder.circle_progress.setVisibility(View.VISIBLE);
                         // A download is only started when the adapter is hosted by MainActivity.
                         if (mContext instanceof MainActivity) {
-                            ((MainActivity) mContext).startDownload(postshortword, false);
+                            ((MainActivity) mContext).startDownload(post, false);
                         }
                     }
                 }
             }
         });
 
-        holdeer.main_card.setOnLongClickListener(new View.OnLongClickListener() {
+        historyHolder.main_card.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 // Only the press that enters select mode is consumed. Returning false leaves the
@@ -126,49 +126,49 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         // Holders are recycled, so the spinner, checkbox visibility and checked state are restored
         // on every bind, the checkbox from the mode flag and mSelectList.
-        holdeer.circle_progress.setVisibility(View.GONE);
+        historyHolder.circle_progress.setVisibility(View.GONE);
         if (mIsSelectMode) {
-            holdeer.checkBox.setVisibility(View.VISIBLE);
-            holdeer.checkBox.setChecked(mSelectList.contains(postshortword));
+            historyHolder.checkBox.setVisibility(View.VISIBLE);
+            historyHolder.checkBox.setChecked(mSelectList.contains(post));
         } else {
-            holdeer.checkBox.setVisibility(View.GONE);
+            historyHolder.checkBox.setVisibility(View.GONE);
         }
 
         // The checkbox toggles exactly like a card tap in select mode.
-        holdeer.checkBox.setOnClickListener(view -> {
+        historyHolder.checkBox.setOnClickListener(view -> {
 
-            if (mSelectList.contains(postshortword)) {
-                mSelectList.remove(postshortword);
-                holdeer.checkBox.setChecked(false);
+            if (mSelectList.contains(post)) {
+                mSelectList.remove(post);
+                historyHolder.checkBox.setChecked(false);
             } else {
-                mSelectList.add(postshortword);
-                holdeer.checkBox.setChecked(true);
+                mSelectList.add(post);
+                historyHolder.checkBox.setChecked(true);
             }
         });
 
-        Glide.with(mContext).load(postshortword.profileUrl).priority(Priority.IMMEDIATE).placeholder(R.drawable.default_profile_pic).into(holdeer.iv_default_pic);
+        Glide.with(mContext).load(post.profileUrl).priority(Priority.IMMEDIATE).placeholder(R.drawable.default_profile_pic).into(historyHolder.iv_default_pic);
 
         // A single post uses the whole localfilepath as one path, while albums use the first
         // comma-separated path. Either way a missing file falls back to the remote thumbnail URL.
-        if (postshortword.getPostcount() == 1) {
-            File f = new File(postshortword.getLocalfilepath());
+        if (post.getPostcount() == 1) {
+            File f = new File(post.getLocalfilepath());
             if (f.exists()) {
-                Glide.with(mContext).load(f).priority(Priority.IMMEDIATE).placeholder(R.drawable.progress_bar_states).into(holdeer.thumb);
+                Glide.with(mContext).load(f).priority(Priority.IMMEDIATE).placeholder(R.drawable.progress_bar_states).into(historyHolder.thumb);
             } else {
-                Glide.with(mContext).load(postshortword.getVideoThumbnailUrl()).priority(Priority.IMMEDIATE).placeholder(R.drawable.progress_bar_states).into(holdeer.thumb);
+                Glide.with(mContext).load(post.getVideoThumbnailUrl()).priority(Priority.IMMEDIATE).placeholder(R.drawable.progress_bar_states).into(historyHolder.thumb);
             }
         } else {
-            String localfilePath = postshortword.localfilepath;
+            String localfilePath = post.localfilepath;
             List<String> myList = Arrays.asList(localfilePath.split(","));
             if (myList.size() > 0) {
                 File f0 = new File(myList.get(0));
                 if (f0.exists()) {
-                    Glide.with(mContext).load(f0).priority(Priority.IMMEDIATE).placeholder(R.drawable.progress_bar_states).into(holdeer.thumb);
+                    Glide.with(mContext).load(f0).priority(Priority.IMMEDIATE).placeholder(R.drawable.progress_bar_states).into(historyHolder.thumb);
                 } else {
-                    Glide.with(mContext).load(postshortword.getVideoThumbnailUrl()).priority(Priority.IMMEDIATE).placeholder(R.drawable.progress_bar_states).into(holdeer.thumb);
+                    Glide.with(mContext).load(post.getVideoThumbnailUrl()).priority(Priority.IMMEDIATE).placeholder(R.drawable.progress_bar_states).into(historyHolder.thumb);
                 }
             } else {
-                Glide.with(mContext).load(postshortword.getVideoThumbnailUrl()).priority(Priority.IMMEDIATE).placeholder(R.drawable.progress_bar_states).into(holdeer.thumb);
+                Glide.with(mContext).load(post.getVideoThumbnailUrl()).priority(Priority.IMMEDIATE).placeholder(R.drawable.progress_bar_states).into(historyHolder.thumb);
             }
 
 
@@ -176,48 +176,48 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         // The album icon takes priority over the video icon, and the duration label is hidden in
         // every case.
-        if (postshortword.getPostcount() > 1) {
-            holdeer.multi_icon.setVisibility(View.VISIBLE);
-            holdeer.multi_icon.setBackgroundResource(R.drawable.filled_grid_album_icon);
-            holdeer.tv_video_dur.setVisibility(View.GONE);
-        } else if (postshortword.isVideo()) {
-            holdeer.multi_icon.setVisibility(View.VISIBLE);
-            holdeer.multi_icon.setBackgroundResource(R.drawable.ic_play_video);
-            holdeer.tv_video_dur.setVisibility(View.GONE);
+        if (post.getPostcount() > 1) {
+            historyHolder.multi_icon.setVisibility(View.VISIBLE);
+            historyHolder.multi_icon.setBackgroundResource(R.drawable.filled_grid_album_icon);
+            historyHolder.tv_video_dur.setVisibility(View.GONE);
+        } else if (post.isVideo()) {
+            historyHolder.multi_icon.setVisibility(View.VISIBLE);
+            historyHolder.multi_icon.setBackgroundResource(R.drawable.ic_play_video);
+            historyHolder.tv_video_dur.setVisibility(View.GONE);
         } else {
-            holdeer.multi_icon.setVisibility(View.GONE);
-            holdeer.tv_video_dur.setVisibility(View.GONE);
+            historyHolder.multi_icon.setVisibility(View.GONE);
+            historyHolder.tv_video_dur.setVisibility(View.GONE);
         }
 
         // The full name is shown only when the caption is non-empty. A null or empty caption shows
         // the username.
-        if (postshortword.getCaption() != null) {
-            if (!TextUtils.isEmpty(postshortword.getCaption())) {
-                holdeer.tv_username.setText(postshortword.fullName);
+        if (post.getCaption() != null) {
+            if (!TextUtils.isEmpty(post.getCaption())) {
+                historyHolder.tv_username.setText(post.fullName);
             } else {
-                holdeer.tv_username.setText(postshortword.username);
+                historyHolder.tv_username.setText(post.username);
             }
 
         } else {
-            holdeer.tv_username.setText(postshortword.username);
+            historyHolder.tv_username.setText(post.username);
         }
 
         // The title is the caption if non-empty, otherwise the name of the first local file. When
         // that file is absent, the title is empty.
-        if (postshortword.getCaption() != null) {
-            if (!TextUtils.isEmpty(postshortword.getCaption())) {
-                holdeer.title.setText(postshortword.getCaption());
+        if (post.getCaption() != null) {
+            if (!TextUtils.isEmpty(post.getCaption())) {
+                historyHolder.title.setText(post.getCaption());
             } else {
-                File f = new File(postshortword.getLocalfilepath().split(",")[0]);
-                holdeer.title.setText(f.exists() ? f.getName() : "");
+                File f = new File(post.getLocalfilepath().split(",")[0]);
+                historyHolder.title.setText(f.exists() ? f.getName() : "");
             }
 
         } else {
-            File f = new File(postshortword.getLocalfilepath().split(",")[0]);
-            holdeer.title.setText(f.exists() ? f.getName() : "");
+            File f = new File(post.getLocalfilepath().split(",")[0]);
+            historyHolder.title.setText(f.exists() ? f.getName() : "");
         }
 
-        holdeer.action.setOnClickListener(new View.OnClickListener() {
+        historyHolder.action.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 try {
@@ -233,7 +233,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }catch (Exception e){
                     e.printStackTrace();
                 }
-                bottomSheetDialog = new BottomSheetDialog(mContext, postshortword,HistoryAdapter.this);
+                bottomSheetDialog = new BottomSheetDialog(mContext, post,HistoryAdapter.this);
                 // This cast requires mContext to be a MainActivity.
                 fragmentManager = ((MainActivity) mContext).getSupportFragmentManager();
                 bottomSheetDialog.show(fragmentManager, bottomSheetDialog.getTag());

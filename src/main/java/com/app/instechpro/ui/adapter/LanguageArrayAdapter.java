@@ -32,10 +32,10 @@ public class LanguageArrayAdapter extends ArrayAdapter<String> {
   private final String[] values = LocaleUtils.languageNames;
   LanguageDialogClass dialog;
 
-  public LanguageArrayAdapter(Context context, LanguageDialogClass matchesdialog) {
+  public LanguageArrayAdapter(Context context, LanguageDialogClass dialog) {
     super(context, 0, LocaleUtils.languageNames);
     this.context = context;
-    this.dialog=matchesdialog;
+    this.dialog=dialog;
   }
 
   @Override

@@ -84,9 +84,9 @@ public class Http {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                File s = new File(fileName);
-                s.getParentFile().mkdirs();
-                try (ResponseBody body = response.body(); BufferedSink sink = Okio.buffer(Okio.sink(s))) {
+                File file = new File(fileName);
+                file.getParentFile().mkdirs();
+                try (ResponseBody body = response.body(); BufferedSink sink = Okio.buffer(Okio.sink(file))) {
                     sink.writeAll(body.source());
                 }
 

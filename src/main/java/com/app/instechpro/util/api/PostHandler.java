@@ -100,9 +100,9 @@ public class PostHandler {
                             // keeps its media fields on shortcode_media itself.
                             if (shortcode_media.has("edge_sidecar_to_children")) {
                                 JSONObject edge_sidecar_to_children = shortcode_media.getJSONObject("edge_sidecar_to_children");
-                                JSONArray edges1 = edge_sidecar_to_children.getJSONArray("edges");
-                                for (int j = 0; j < edges1.length(); j++) {
-                                    JSONObject node = edges1.getJSONObject(j).getJSONObject("node");
+                                JSONArray childEdges = edge_sidecar_to_children.getJSONArray("edges");
+                                for (int j = 0; j < childEdges.length(); j++) {
+                                    JSONObject node = childEdges.getJSONObject(j).getJSONObject("node");
                                     boolean is_video = node.getBoolean("is_video");
                                     String mediaUrl;
                                     String previewMediaUrl = null;

@@ -54,7 +54,7 @@ public interface RetrofitInterfaces {
      */
     @GET("api/v1/feed/reels_media/")
     @Headers({"Content-Type:application/json"})
-    Call<DetailsHighlight> getHighlightDetails(@Query("user_ids") String  stringList, @Header("Cookie") String cookie, @Header("User-Agent") String userAgent);
+    Call<DetailsHighlight> getHighlightDetails(@Query("user_ids") String  userIds, @Header("Cookie") String cookie, @Header("User-Agent") String userAgent);
 
 
 
